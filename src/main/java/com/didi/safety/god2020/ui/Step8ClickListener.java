@@ -1,0 +1,20 @@
+package com.didi.safety.god2020.ui;
+
+import android.view.View;
+
+/**
+ * Dialog button that returns the flow to step 8.
+ */
+class Step8ClickListener implements View.OnClickListener {
+
+    final CarCheckDialogListener dialogListener;
+
+    Step8ClickListener(CarCheckDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CarCheckActivity.showStep(dialogListener.carCheckActivity, 8);
+    }
+}

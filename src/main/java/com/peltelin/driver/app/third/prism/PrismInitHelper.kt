@@ -1,0 +1,18 @@
+package com.peltelin.driver.app.third.prism
+
+import android.app.Application
+
+import com.didi.sdk.business.api.RequestEnvService
+import com.xiaojuchefu.prism.tool.Prism
+
+object PrismInitHelper {
+
+    @JvmStatic
+    fun init(app: Application) {
+        val applicationContext = app
+        Prism.setPackageName(applicationContext.packageName)
+        Prism.setOmegaHost(RequestEnvService.getInstance().omegaHost)
+        // The package name and Omega host are set before Prism.init is called.
+        Prism.init(applicationContext)
+    }
+}
