@@ -3,8 +3,8 @@ package com.didi.common.mapvendor;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.hundredsixtytwouzhnh_2;
-import com.didichuxing.apollo.sdk.hundredsixtytwoutbhsknn;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.Toggle;
 
 /**
  * 地图供应商的判断
@@ -78,7 +78,7 @@ public class MapVendorUtils {
         // The requested vendor is ignored here; only the toggle picks TENCENT or DIDI.
         if (apPkgName.equals(DRIVER_PACKAGE)) {
             // 司机端地图类型由 Apollo 开关决定
-            if (hundredsixtytwouzhnh_2.hundredsixtytwouzhnh(NEW_MAP_TYPE_TOGGLE).hundredsixtytwohstpnbzy()) {
+            if (Apollo.getToggle(NEW_MAP_TYPE_TOGGLE).allow()) {
                 return MapVendor.TENCENT;
             } else {
                 return MapVendor.DIDI;
@@ -89,9 +89,9 @@ public class MapVendorUtils {
         // With the toggle off, the provider package falls through to the final return and keeps
         // the requested vendor.
         if (PROVIDER_PACKAGE.equals(apPkgName)) {
-            if (hundredsixtytwouzhnh_2
-                    .hundredsixtytwouzhnh(SOFA_DRIVER_DIDI_MAP_TOGGLE)
-                    .hundredsixtytwohstpnbzy()) {
+            if (Apollo
+                    .getToggle(SOFA_DRIVER_DIDI_MAP_TOGGLE)
+                    .allow()) {
                 return MapVendor.DIDI;
             }
         } else if (PAX_PACKAGE.equals(apPkgName)) {
@@ -145,7 +145,7 @@ public class MapVendorUtils {
     }
 
     public static boolean isMapTypeToggleEnabled() {
-        return hundredsixtytwouzhnh_2.hundredsixtytwouzhnh(MAP_TYPE_TOGGLE).hundredsixtytwohstpnbzy();
+        return Apollo.getToggle(MAP_TYPE_TOGGLE).allow();
     }
 
     /**
@@ -153,9 +153,9 @@ public class MapVendorUtils {
      * toggle, passing an empty string as the fallback.
      */
     public static String getNaviFeature() {
-        hundredsixtytwoutbhsknn toggle = hundredsixtytwouzhnh_2.hundredsixtytwouzhnh(HWI_NAVI_FEATURE_TOGGLE);
-        if (toggle.hundredsixtytwohstpnbzy()) {
-            return (String) toggle.hundredsixtytwoowwpghjgg().hundredsixtytwouzhnh(NAVI_FEATURE_KEY, (Object) "");
+        Toggle toggle = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
+        if (toggle.allow()) {
+            return (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
         }
         return "";
     }
@@ -178,7 +178,7 @@ public class MapVendorUtils {
         }
 
         if (apPkgName.equals(RIDER_PACKAGE)) {
-            return hundredsixtytwouzhnh_2.hundredsixtytwouzhnh(HAWAII_GOOGLE_TILE_TOGGLE, true).hundredsixtytwohstpnbzy();
+            return Apollo.getToggle(HAWAII_GOOGLE_TILE_TOGGLE, true).allow();
         }
         return false;
     }

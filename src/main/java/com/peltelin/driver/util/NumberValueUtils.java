@@ -2,6 +2,8 @@ package com.peltelin.driver.util;
 
 import android.util.Log;
 
+import com.didi.sdk.tools.utils.StringUtils;
+
 import java.math.BigDecimal;
 
 public final class NumberValueUtils {

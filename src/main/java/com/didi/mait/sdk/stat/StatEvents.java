@@ -132,6 +132,7 @@ public class StatEvents {
         String attrs = toJson(attrsMap);
         Map<String, Object> params = buildParams(EVENT_INIT, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     public static void reportLocalInstall(String appId,
@@ -163,6 +164,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_LOCAL_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     public static void reportRemoteDownload(String appId,
@@ -187,6 +189,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_DOWNLOAD, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     public static void reportRemoteInstall(String appId,
@@ -218,6 +221,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_REMOTE_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
 
     }
 
@@ -237,6 +241,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_CUR_CONFIG, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     public static void reportLoad(String appId,
@@ -268,6 +273,7 @@ public class StatEvents {
         // attrs.
         params.put(KEY_URL, url);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     public static void reportModuleInstall(String appId,
@@ -293,6 +299,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     /**
@@ -322,6 +329,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_DOWNLOAD, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     /**
@@ -348,6 +356,7 @@ public class StatEvents {
 
         Map<String, Object> params = buildParams(EVENT_MODULE_CANCEL_INSTALL, type);
         params.put(KEY_ATTRS, attrs);
+        StatReporter.post(statUrl(type), buildHeaders(type), params);
     }
 
     private static String trackerName(int type) {

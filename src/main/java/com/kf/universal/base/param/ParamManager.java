@@ -21,7 +21,7 @@ public class ParamManager {
     }
 
     public static ParamManager getInstance() {
-        return com.kf.universal.base.singleton.SingletonFactory.getInstance(ParamManager.class);
+        return com.kf.universal.base.instance.InstanceManager.getInstance(ParamManager.class);
     }
 
     /**
@@ -32,7 +32,7 @@ public class ParamManager {
     public void register(final ExtraInfoProvider provider) {
         // The wrapper accepts a null provider. Its token is then "" and only the "token" entry is
         // sent.
-        ExtraInfoProviderHolder.register(new ExtraInfoProvider() {
+        ExtraInfoProviderHolder.setInstance(new ExtraInfoProvider() {
             @Override
             public HashMap<String, Object> getExtraParams(Context context) {
                 HashMap<String, Object> params = new HashMap<>();
@@ -63,6 +63,6 @@ public class ParamManager {
      * @param callback 提供器
      */
     public void register(ExtraInfoCallback callback) {
-        ExtraInfoCallbackHolder.register(callback);
+        ExtraInfoCallbackHolder.setInstance(callback);
     }
 }

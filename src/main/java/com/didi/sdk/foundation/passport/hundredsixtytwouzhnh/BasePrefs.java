@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.passport.hundredsixtytwouzhnh;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.didi.sdk.tools.utils.StringUtil;
+import com.didi.sdk.tools.utils.StringUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,7 +27,7 @@ public abstract class BasePrefs {
     public BasePrefs(Context context){
         String prefsName = getPrefsName();
         // Falls back to the class name when no preferences file name is given
-        prefs = context.getSharedPreferences(StringUtil.isEmpty(prefsName) ? getClass().getSimpleName() : prefsName, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(StringUtils.isEmpty(prefsName) ? getClass().getSimpleName() : prefsName, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 
@@ -56,6 +56,6 @@ public abstract class BasePrefs {
     }
 
     public void clearAll(){
-        editor.clear();
+        editor.clear().apply();
     }
 }

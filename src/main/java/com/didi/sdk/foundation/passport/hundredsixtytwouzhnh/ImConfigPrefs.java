@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.didi.sdk.business.api.LogService;
-import com.didi.sdk.tools.utils.StringUtil;
+import com.didi.sdk.tools.utils.StringUtils;
 import com.didi.unifylogin.api.LoginApi;
 
 public final class ImConfigPrefs extends BasePrefs{
@@ -42,9 +42,9 @@ public final class ImConfigPrefs extends BasePrefs{
      * counts as cached, so each call reads the preferences again until a non-empty phone is found.
      */
     public  String getDriverPhone() {
-        if (StringUtil.isEmpty(cachedPhone)) {
+        if (StringUtils.isEmpty(cachedPhone)) {
             synchronized (ImConfigPrefs.class) {
-                if (StringUtil.isEmpty(cachedPhone)) {
+                if (StringUtils.isEmpty(cachedPhone)) {
                     cachedPhone = getString("driver_phone", null);
                 }
             }

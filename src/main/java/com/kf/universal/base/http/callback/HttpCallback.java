@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredsixtytwomwewou;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.JsonElement;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.log.LogUtil;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Parses HTTP responses into the requested type and forwards them to a pay service callback.
  */
-public class HttpCallback<T> implements hundredsixtytwomwewou.hundredsixtytwouzhnh_2 {
+public class HttpCallback<T> implements RpcService.Callback {
     private final static String TAG = "HttpCallback";
 
     private final Class<T> responseClass;

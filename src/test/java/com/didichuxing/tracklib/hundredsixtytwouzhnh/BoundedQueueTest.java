@@ -1,0 +1,29 @@
+package com.didichuxing.tracklib.hundredsixtytwouzhnh;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoundedQueueTest {
+
+    @Test
+    public void keepsNewestEvictingOldestAndDrainsOldestFirst() {
+        List<Integer> evicted = new ArrayList<>();
+        BoundedQueue<Integer> queue = new BoundedQueue<>(2, evicted::add);
+        for (int i = 1; i <= 4; i++) {
+            queue.add(i);
+        }
+        queue.add(null);
+
+        assertEquals(Arrays.asList(1, 2), evicted);
+        assertEquals(Arrays.asList(3, 4), queue.drainAll());
+        assertEquals(0, queue.size());
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the hummerx HttpClientComponent (a native component of the JS bridge).
+package com.didi.hummerx.comp;
+
+public class HttpClientComponent {
+}

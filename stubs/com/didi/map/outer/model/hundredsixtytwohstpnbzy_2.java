@@ -1,0 +1,16 @@
+package com.didi.map.outer.model;
+
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for the map SDK's icon factory.
+ */
+public class hundredsixtytwohstpnbzy_2 {
+
+    /**
+     * An icon that draws the bitmap.
+     */
+    public static BitmapDescriptor hundredsixtytwouzhnh(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}
