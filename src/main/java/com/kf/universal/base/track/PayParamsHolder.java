@@ -27,11 +27,4 @@ public class PayParamsHolder {
     public void set(UniversalPayParams params) {
         this.params = params;
     }
-
-    /**
-     * Called when the pay page closes.
-     */
-    public void clear() {
-        params = null;
-    }
 }

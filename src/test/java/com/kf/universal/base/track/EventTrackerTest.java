@@ -20,7 +20,7 @@ public class EventTrackerTest {
 
     @After
     public void tearDown() {
-        PayParamsHolder.INSTANCE.clear();
+        PayParamsHolder.INSTANCE.set(null);
     }
 
     private static String lastEvent() {

@@ -24,29 +24,25 @@ public class PushService {
 
     private PushConfig config;
 
-    private boolean connected;
-
     public static PushService getInstance() {
         return instance;
     }
 
     public void init(PushConfig config) {
         this.config = config;
-        connected = true;
         Log.i(TAG, "push connected to " + config.getHost());
         refreshNotification();
     }
 
     /**
-     * Asks the provider for the title again and posts the notification anew. Does nothing before
-     * init.
+     * Asks the provider for the connected title again and posts the notification anew. Does
+     * nothing before init.
      */
     public void refreshNotification() {
         if (config == null) {
             return;
         }
-        PushConfig.NotificationConfigProvider titles = config.getConfigProvider().getNotificationConfig();
-        String title = connected ? titles.getPushConnectedTitle() : titles.getPushConnectingTitle();
+        String title = config.getConfigProvider().getNotificationConfig().getPushConnectedTitle();
         Context context = config.getApplication();
         NotificationManager manager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
