@@ -55,11 +55,11 @@ public final class DriverInfoPrefs extends BasePrefs{
     }
 
     /**
-     * Reads the car type once and keeps it for the life of the instance. A missing key caches the
-     * empty string, and later writes to the file are not seen here.
+     * Keeps the car type for the life of the instance once a non-empty one is read; until then
+     * each call reads the file again.
      */
     public String getCarType() {
-        if (cachedCarType == null) {
+        if (cachedCarType == null || cachedCarType.isEmpty()) {
             cachedCarType = getString(carTypeKey, "");
         }
         return cachedCarType;

@@ -66,7 +66,8 @@ public class MarkersTest {
 
         var suppressed = builder.build().createSuppressedMarker(view(30, 30));
         suppressed.getClickListener().hundredsixtytwouzhnh(suppressed);
-        assertEquals(List.of(marker), clicked);
+        marker.getClickListener().hundredsixtytwouzhnh(marker);
+        assertEquals(List.of(marker, marker), clicked);
         assertEquals(List.of(marker, suppressed), map.getMarkers());
 
         assertNull(new ViewMarkerFactory(null).createMarker(view(30, 30)));

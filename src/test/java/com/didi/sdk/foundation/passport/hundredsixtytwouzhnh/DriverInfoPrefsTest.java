@@ -30,9 +30,10 @@ public class DriverInfoPrefsTest {
     }
 
     @Test
-    public void carTypeIsReadOnce() {
-        file.edit().putString(DriverInfoPrefs.carTypeKey, "suv").commit();
+    public void carTypeIsKeptOnceStored() {
         DriverInfoPrefs prefs = DriverInfoPrefs.getInstance(app);
+        assertEquals("", prefs.getCarType());
+        file.edit().putString(DriverInfoPrefs.carTypeKey, "suv").commit();
         assertEquals("suv", prefs.getCarType());
         file.edit().putString(DriverInfoPrefs.carTypeKey, "van").commit();
         assertEquals("suv", prefs.getCarType());

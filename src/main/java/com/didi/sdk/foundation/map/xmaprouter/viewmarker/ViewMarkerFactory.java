@@ -125,12 +125,13 @@ public class ViewMarkerFactory {
 
         hundredsixtytwosilbeok marker = builder.map.hundredsixtytwouzhnh(options);
 
-        // suppressClick and clickListener are read from the builder when the click happens, not
-        // when the marker is created.
+        // suppressClick is taken when the marker is created; clickListener is read from the
+        // builder when the click happens.
+        final boolean suppressClick = builder.suppressClick;
         marker.hundredsixtytwouzhnh(new hundredsixtytwoowwpghjgg.hundredsixtytwoxwsxfzwaa() {
             @Override
             public boolean hundredsixtytwouzhnh(hundredsixtytwosilbeok marker) {
-                if (!builder.suppressClick && builder.clickListener != null) {
+                if (!suppressClick && builder.clickListener != null) {
                     builder.clickListener.hundredsixtytwouzhnh(marker);
                 }
                 return false;
