@@ -4,6 +4,7 @@ import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -19,10 +20,13 @@ public class InvocationProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        // The target's return value is discarded and null is always returned. Exceptions from the
-        // target arrive wrapped in InvocationTargetException.
-        method.invoke(target, args);
-        return null;
+        // The target's return value is passed back, and an exception from the target reaches the
+        // caller as it was thrown.
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     private void inspectArgs(Method method, Object[] args) {

@@ -6,6 +6,8 @@ import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.Toggle;
 import com.didichuxing.security.safecollector.SafeCollector;
 
+import java.util.Arrays;
+
 public class PoiSwitches {
 
     private static final String MAP_LOG_SWITCH_KEY = "map_log_enable_switcher_2";
@@ -53,15 +55,16 @@ public class PoiSwitches {
         int plan = (Integer) toggle.getExperiment().getParam("plan", (Object) Integer.valueOf(0));
 
         // Plan 0 checks the account, plan 1 the device model, plan 2 both; any other plan value
-        // returns false. Example: plan 0, uid "1001,1002" and account "1002" give true.
+        // returns false. Example: plan 0, uid "1001,1002" and account "1002" give true,
+        // account "100" false.
         if (plan == 0) {
-            if (!TextUtils.isEmpty(account) && uidStr.contains(account)) {
+            if (!TextUtils.isEmpty(account) && Arrays.asList(uidStr.split(",")).contains(account)) {
                 //用户在打开的开关中 允许
                 return true;
             }
         } else if (plan == 1) {
             String model = SafeCollector.getModel();
-            if (!TextUtils.isEmpty(model) && phoneModel.contains(model)) {
+            if (!TextUtils.isEmpty(model) && Arrays.asList(phoneModel.split(",")).contains(model)) {
                 // 是开启机型组中的机型，允许
                 return true;
             }
@@ -69,7 +72,8 @@ public class PoiSwitches {
             // 开关用户 和 机型 同时满足条件，允许
             String model = SafeCollector.getModel();
             if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(model)
-                    && uidStr.contains(account) && phoneModel.contains(model)) {
+                    && Arrays.asList(uidStr.split(",")).contains(account)
+                    && Arrays.asList(phoneModel.split(",")).contains(model)) {
                 return true;
             }
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +18,10 @@ public class InvocationProxyHandlerTest {
     }
 
     @Test
-    public void passesCallsOnAndReturnsNull() throws Exception {
+    public void passesCallsOnWithTheirResultsAndExceptions() throws Exception {
         List<String> calls = new ArrayList<>();
-        assertNull(proxy(() -> calls.add("x")).call());
+        assertEquals(true, proxy(() -> calls.add("x")).call());
         assertEquals(List.of("x"), calls);
-        var e = assertThrows(InvocationTargetException.class, () -> proxy(() -> 1 / 0 > 0).call());
-        assertTrue(e.getCause() instanceof ArithmeticException);
+        assertThrows(ArithmeticException.class, () -> proxy(() -> 1 / 0 > 0).call());
     }
 }

@@ -27,6 +27,8 @@ public class PoiSwitchesTest {
         assertTrue(PoiSwitches.isMapLogEnabled());
         fetch("{\"plan\":1,\"model_type\":\"x," + Build.MODEL + "\"}");
         assertTrue(PoiSwitches.isPoiDatabaseAllowed(null));
+        fetch("{\"plan\":1,\"model_type\":\"x," + Build.MODEL + "2\"}");
+        assertFalse(PoiSwitches.isPoiDatabaseAllowed(null));
         fetch("{\"plan\":2,\"uid\":\"1001\",\"model_type\":\"" + Build.MODEL + "\"}");
         assertTrue(PoiSwitches.isPoiDatabaseAllowed("1001"));
         assertFalse(PoiSwitches.isPoiDatabaseAllowed("1002"));

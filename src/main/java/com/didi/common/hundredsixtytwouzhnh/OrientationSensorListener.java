@@ -30,7 +30,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
 
     /**
      * The context from the first call is kept for the life of the instance; later calls get the
-     * same object whatever context they pass.
+     * same object whatever context they pass, until release lets the next call make a new one.
      */
     public static OrientationSensorListener getInstance(Context context) {
         if (instance == null) {
@@ -52,6 +52,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
         } catch (Exception ignore) {
         }
         context = null;
+        instance = null;
     }
 
     //bearing monitor

@@ -38,7 +38,7 @@ public class BoundedQueue<T> {
 		if (item != null) {
 			// Removes oldest items from the head until there is room, notifying the listener once
 			// per removed item, then appends. Null items are ignored.
-			while (queue.size() >= capacity) {
+			while (!queue.isEmpty() && queue.size() >= capacity) {
 				T evicted = queue.poll();
 				if (evictionListener != null) {
 					evictionListener.onEvict(evicted);

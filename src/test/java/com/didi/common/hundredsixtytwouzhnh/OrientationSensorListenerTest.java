@@ -50,5 +50,10 @@ public class OrientationSensorListenerTest {
         assertTrue(sensors.hasListener(listener));
         listener.removeListener(b);
         assertFalse(sensors.hasListener(listener));
+
+        listener.release();
+        var again = OrientationSensorListener.getInstance(context);
+        again.addListener(a);
+        assertTrue(sensors.hasListener(again, sensor));
     }
 }

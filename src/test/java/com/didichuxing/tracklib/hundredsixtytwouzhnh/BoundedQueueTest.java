@@ -13,7 +13,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BoundedQueueTest {
 
-    @Test
+    @Test(timeout = 10000)
     public void keepsNewestEvictingOldestAndDrainsOldestFirst() {
         List<Integer> evicted = new ArrayList<>();
         BoundedQueue<Integer> queue = new BoundedQueue<>(2, evicted::add);
@@ -25,5 +25,11 @@ public class BoundedQueueTest {
         assertEquals(Arrays.asList(1, 2), evicted);
         assertEquals(Arrays.asList(3, 4), queue.drainAll());
         assertEquals(0, queue.size());
+
+        BoundedQueue<Integer> unsized = new BoundedQueue<>(0, evicted::add);
+        unsized.add(5);
+        unsized.add(6);
+        assertEquals(Arrays.asList(1, 2, 5), evicted);
+        assertEquals(Arrays.asList(6), unsized.snapshot());
     }
 }
