@@ -16,14 +16,14 @@ public class LatLngBounds {
     /**
      * Builds the smallest bounds holding every included point; with none, both corners are null.
      */
-    public static class hundredsixtytwouzhnh_2 {
+    public static class Builder {
 
         private double south = Double.POSITIVE_INFINITY;
         private double west = Double.POSITIVE_INFINITY;
         private double north = Double.NEGATIVE_INFINITY;
         private double east = Double.NEGATIVE_INFINITY;
 
-        public hundredsixtytwouzhnh_2 hundredsixtytwouzhnh(LatLng point) {
+        public Builder include(LatLng point) {
             south = Math.min(south, point.latitude);
             north = Math.max(north, point.latitude);
             west = Math.min(west, point.longitude);
@@ -31,7 +31,7 @@ public class LatLngBounds {
             return this;
         }
 
-        public LatLngBounds hundredsixtytwouzhnh() {
+        public LatLngBounds build() {
             if (south > north) {
                 return new LatLngBounds(null, null);
             }

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredsixtytwopghcfyonm;
-import com.didi.onehybrid.jsbridge.hundredsixtytwoxwsxfzwaa;
+import com.didi.onehybrid.jsbridge.CallbackFunction;
+import com.didi.onehybrid.jsbridge.JsInterface;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -32,8 +32,8 @@ public class PayHybridModule extends BaseHybridModule {
     }
 
 
-    @hundredsixtytwoxwsxfzwaa(hundredsixtytwouzhnh = "selectedCoupon")
-    public void selectedCoupon(JSONObject msg, hundredsixtytwopghcfyonm jsFunction) {
+    @JsInterface("selectedCoupon")
+    public void selectedCoupon(JSONObject msg, CallbackFunction jsFunction) {
         mTicketId = msg.optString("coupon_id");
         selectBestCombination = msg.optInt("select_best_combination");
 
@@ -41,16 +41,16 @@ public class PayHybridModule extends BaseHybridModule {
     }
 
 
-    @hundredsixtytwoxwsxfzwaa(hundredsixtytwouzhnh = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject msg, hundredsixtytwopghcfyonm jsFunction) {
+    @JsInterface("cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject msg, CallbackFunction jsFunction) {
         // selectBestCombination keeps any earlier value and is sent along with this result.
         mTicketId = "";
 
         finishWithResult();
     }
 
-    @hundredsixtytwoxwsxfzwaa(hundredsixtytwouzhnh = "selectDeduction")
-    public void selectDeduction(JSONObject msg, hundredsixtytwopghcfyonm jsFunction) {
+    @JsInterface("selectDeduction")
+    public void selectDeduction(JSONObject msg, CallbackFunction jsFunction) {
         Intent intent = new Intent();
         // The whole message goes back as text under param_change_dachejin.
         intent.putExtra("param_change_dachejin", msg.toString());
@@ -59,8 +59,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @hundredsixtytwoxwsxfzwaa(hundredsixtytwouzhnh = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject msg, hundredsixtytwopghcfyonm jsFunction) {
+    @JsInterface("refreshPayInfo")
+    public void refreshPayInfo(JSONObject msg, CallbackFunction jsFunction) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         intent.putExtra("param_refresh_payinfo", true);

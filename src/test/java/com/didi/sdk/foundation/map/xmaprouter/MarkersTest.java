@@ -5,10 +5,10 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.didi.map.outer.map.hundredsixtytwoowwpghjgg;
+import com.didi.map.outer.map.Map;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.hundredsixtytwocfwpzs;
-import com.didi.map.outer.model.hundredsixtytwosilbeok;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MarkerOptions;
 import com.didi.sdk.foundation.map.xmaprouter.commonmarker.CommonMarker;
 import com.didi.sdk.foundation.map.xmaprouter.viewmarker.ViewMarkerFactory;
 
@@ -23,8 +23,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MarkersTest {
 
-    private final List<hundredsixtytwosilbeok> clicked = new ArrayList<>();
-    private final hundredsixtytwoowwpghjgg map = new hundredsixtytwoowwpghjgg();
+    private final List<Marker> clicked = new ArrayList<>();
+    private final Map map = new Map();
 
     private static View view(int width, int height) {
         View view = new View(RuntimeEnvironment.getApplication());
@@ -32,7 +32,7 @@ public class MarkersTest {
         return view;
     }
 
-    private static void assertOptions(hundredsixtytwocfwpzs o, boolean flat, int zIndex, float anchorY, int width) {
+    private static void assertOptions(MarkerOptions o, boolean flat, int zIndex, float anchorY, int width) {
         assertEquals(new LatLng(30.5, 104.1), o.getPosition());
         assertEquals(flat, o.isFlat());
         assertEquals(zIndex, o.getZIndex());
@@ -47,7 +47,7 @@ public class MarkersTest {
                 .setZIndex(7).setAnchor(0.5f, 1f).setView(view(40, 20)).setClickCallback(clicked::add).build().addMarker();
         assertEquals(List.of(marker), map.getMarkers());
         assertOptions(marker.getOptions(), true, 7, 1f, 40);
-        marker.getClickListener().hundredsixtytwouzhnh(marker);
+        marker.getClickListener().onMarkerClick(marker);
         assertEquals(List.of(marker), clicked);
 
         assertNull(new CommonMarker(null).addMarker());
@@ -61,12 +61,12 @@ public class MarkersTest {
                 .setZIndex(3).setClickListener(clicked::add);
         var marker = builder.build().createMarker(view(30, 30));
         assertOptions(marker.getOptions(), false, 3, 0.5f, 30);
-        marker.getClickListener().hundredsixtytwouzhnh(marker);
+        marker.getClickListener().onMarkerClick(marker);
         assertEquals(List.of(marker), clicked);
 
         var suppressed = builder.build().createSuppressedMarker(view(30, 30));
-        suppressed.getClickListener().hundredsixtytwouzhnh(suppressed);
-        marker.getClickListener().hundredsixtytwouzhnh(marker);
+        suppressed.getClickListener().onMarkerClick(suppressed);
+        marker.getClickListener().onMarkerClick(marker);
         assertEquals(List.of(marker, marker), clicked);
         assertEquals(List.of(marker, suppressed), map.getMarkers());
 

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.didi.map.outer.map.hundredsixtytwoowwpghjgg;
+import com.didi.map.outer.map.Map;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.hundredsixtytwocfwpzs;
-import com.didi.map.outer.model.hundredsixtytwosilbeok;
-import com.didi.nav.sdk.common.hundredsixtytwovrbjzmgkv.hundredsixtytwoqdaxbn;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MarkerOptions;
+import com.didi.nav.sdk.common.utils.NavLog;
 import com.didi.sdk.foundation.map.xmaprouter.util.ViewBitmapUtil;
 
 /**
@@ -20,12 +21,12 @@ public class CommonMarker {
     private static final String TAG = "CommonMarkerView";
 
     public interface ClickCallback {
-        void onClick(hundredsixtytwosilbeok marker);
+        void onClick(Marker marker);
     }
 
     public static class Builder {
         public Context context;
-        public hundredsixtytwoowwpghjgg map;
+        public Map map;
         public LatLng position;
         public int zIndex;
         /**
@@ -45,7 +46,7 @@ public class CommonMarker {
             return this;
         }
 
-        public Builder setMap(hundredsixtytwoowwpghjgg map) {
+        public Builder setMap(Map map) {
             this.map = map;
             return this;
         }
@@ -91,7 +92,7 @@ public class CommonMarker {
      * Returns null when the builder, the context or the map is null; the view and the position are
      * not checked here.
      */
-    public hundredsixtytwosilbeok addMarker() {
+    public Marker addMarker() {
         if (builder == null || builder.context == null || builder.map == null) {
             return null;
         }
@@ -100,25 +101,25 @@ public class CommonMarker {
         // A null icon is only logged, and the marker is still added with it. The view's width and
         // height go into the log to help trace why the conversion gave no bitmap.
         if (icon == null) {
-            hundredsixtytwoqdaxbn.hundredsixtytwohstpnbzy(TAG, "addMarker，icon is null ,view width："
+            NavLog.log(TAG, "addMarker，icon is null ,view width："
                     + builder.view.getWidth() + " ，height：" + builder.view.getHeight());
         }
 
         // This always passes true where ViewMarkerFactory passes its flat setting.
-        hundredsixtytwocfwpzs options = new hundredsixtytwocfwpzs(builder.position)
-                .hundredsixtytwosndaduigu(true)
-                .hundredsixtytwouzhnh(com.didi.map.outer.model.hundredsixtytwohstpnbzy_2.hundredsixtytwouzhnh(icon))
-                .hundredsixtytwoowwpghjgg(builder.zIndex)
-                .hundredsixtytwowfduc(false)
-                .hundredsixtytwouzhnh(builder.anchorX, builder.anchorY);
+        MarkerOptions options = new MarkerOptions(builder.position)
+                .flat(true)
+                .icon(BitmapDescriptorFactory.fromBitmap(icon))
+                .zIndex(builder.zIndex)
+                .draggable(false)
+                .anchor(builder.anchorX, builder.anchorY);
 
-        hundredsixtytwosilbeok marker = builder.map.hundredsixtytwouzhnh(options);
+        Marker marker = builder.map.addMarker(options);
 
         // clickCallback is read when the click happens, so a callback set on the builder after
         // addMarker still takes effect.
-        marker.hundredsixtytwouzhnh(new hundredsixtytwoowwpghjgg.hundredsixtytwoxwsxfzwaa() {
+        marker.setOnClickListener(new Map.OnMarkerClickListener() {
             @Override
-            public boolean hundredsixtytwouzhnh(hundredsixtytwosilbeok vectorMarker) {
+            public boolean onMarkerClick(Marker vectorMarker) {
                 if (null != builder.clickCallback) {
                     builder.clickCallback.onClick(vectorMarker);
                 }
@@ -126,7 +127,7 @@ public class CommonMarker {
             }
         });
 
-        marker.hundredsixtytwohutcbvkw();
+        marker.bringToFront();
 
         return marker;
     }

@@ -2,12 +2,12 @@ package com.didi.sdk.foundation.map.xmaprouter.helper;
 
 import android.content.Context;
 
-import com.didi.map.outer.map.hundredsixtytwohstpnbzy_2;
-import com.didi.map.outer.map.hundredsixtytwoowwpghjgg;
-import com.didi.map.outer.map.hundredsixtytwouzhnh_2;
+import com.didi.map.outer.map.CameraUpdate;
+import com.didi.map.outer.map.CameraUpdateFactory;
+import com.didi.map.outer.map.Map;
 import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.LatLngBounds;
-import com.didi.nav.sdk.driver.utils.hundredsixtytwoutbhsknn;
+import com.didi.nav.sdk.driver.utils.CoordinateUtils;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class BoundsHelper {
 
     public interface MapProvider {
-        hundredsixtytwoowwpghjgg getMap();
+        Map getMap();
     }
 
     protected Context context;
@@ -31,27 +31,27 @@ public class BoundsHelper {
 
     /**
      * Does nothing when the list or the map is null. Null points are left out of the bounds, and
-     * so are points whose latitude or longitude is flagged by hundredsixtytwoutbhsknn.
+     * so are points whose latitude or longitude is flagged by CoordinateUtils.isInvalid.
      */
-    protected void fitBounds(List<LatLng> list, hundredsixtytwoowwpghjgg mapView) {
+    protected void fitBounds(List<LatLng> list, Map mapView) {
         if (list == null || mapView == null) {
             return;
         }
-        LatLngBounds.hundredsixtytwouzhnh_2 builder = new LatLngBounds.hundredsixtytwouzhnh_2();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (LatLng latLng : list) {
-            if (latLng != null && !hundredsixtytwoutbhsknn.hundredsixtytwouzhnh(latLng.latitude) && !hundredsixtytwoutbhsknn.hundredsixtytwouzhnh(latLng.longitude)) {
-                builder.hundredsixtytwouzhnh(latLng);
+            if (latLng != null && !CoordinateUtils.isInvalid(latLng.latitude) && !CoordinateUtils.isInvalid(latLng.longitude)) {
+                builder.include(latLng);
             }
         }
         // The same value, 100, is passed in all four slots.
-        hundredsixtytwouzhnh_2 newLatLngBounds = hundredsixtytwohstpnbzy_2.hundredsixtytwouzhnh(builder.hundredsixtytwouzhnh(), 100, 100, 100, 100);
+        CameraUpdate newLatLngBounds = CameraUpdateFactory.newLatLngBounds(builder.build(), 100, 100, 100, 100);
         if (mapView != null) {
-            mapView.hundredsixtytwohstpnbzy(newLatLngBounds);
+            mapView.moveCamera(newLatLngBounds);
         }
     }
 
     // 默认返回 false
-    public boolean onLatLngClick(LatLng latLng, final hundredsixtytwoowwpghjgg bmap) {
+    public boolean onLatLngClick(LatLng latLng, final Map bmap) {
         return false;
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.didi.map.outer.map.hundredsixtytwoowwpghjgg;
+import com.didi.map.outer.map.Map;
+import com.didi.map.outer.model.BitmapDescriptorFactory;
 import com.didi.map.outer.model.LatLng;
-import com.didi.map.outer.model.hundredsixtytwocfwpzs;
-import com.didi.map.outer.model.hundredsixtytwosilbeok;
+import com.didi.map.outer.model.Marker;
+import com.didi.map.outer.model.MarkerOptions;
 import com.didi.sdk.foundation.map.xmaprouter.util.ViewBitmapUtil;
 
 /**
@@ -21,11 +22,11 @@ public class ViewMarkerFactory {
      */
     public static class Builder {
         public Context context;
-        public hundredsixtytwoowwpghjgg map;
+        public Map map;
         public LatLng position;
         public boolean flat;
         public int zIndex;
-        public hundredsixtytwoowwpghjgg.hundredsixtytwoxwsxfzwaa clickListener;
+        public Map.OnMarkerClickListener clickListener;
         public boolean suppressClick;// 屏蔽点击不触发
 
         public Builder() {
@@ -36,7 +37,7 @@ public class ViewMarkerFactory {
             return this;
         }
 
-        public Builder setMap(hundredsixtytwoowwpghjgg map) {
+        public Builder setMap(Map map) {
             this.map = map;
             return this;
         }
@@ -56,7 +57,7 @@ public class ViewMarkerFactory {
             return this;
         }
 
-        public Builder setClickListener(hundredsixtytwoowwpghjgg.hundredsixtytwoxwsxfzwaa clickListener) {
+        public Builder setClickListener(Map.OnMarkerClickListener clickListener) {
             this.clickListener = clickListener;
             return this;
         }
@@ -82,7 +83,7 @@ public class ViewMarkerFactory {
      * Returns null when the builder, the map or the view is null; the position is not checked. A
      * marker made here passes its clicks on to clickListener.
      */
-    public hundredsixtytwosilbeok createMarker(View view) {
+    public Marker createMarker(View view) {
         if (builder == null || builder.map == null || view == null) {
             return null;
         }
@@ -97,7 +98,7 @@ public class ViewMarkerFactory {
      * Works like createMarker, except that clicks on this marker are not passed on to
      * clickListener.
      */
-    public hundredsixtytwosilbeok createSuppressedMarker(View view) {
+    public Marker createSuppressedMarker(View view) {
         if (builder == null || builder.map == null || view == null) {
             return null;
         }
@@ -108,37 +109,37 @@ public class ViewMarkerFactory {
         return addMarker(bitmap);
     }
 
-    private hundredsixtytwosilbeok addMarker(Bitmap bitmap) {
+    private Marker addMarker(Bitmap bitmap) {
         if (builder == null || builder.map == null) {
             return null;
         }
 
         // builder.flat and builder.zIndex default to false and 0 when their setters are never
         // called.
-        hundredsixtytwocfwpzs options = new hundredsixtytwocfwpzs(builder.position)
-                .hundredsixtytwosndaduigu(builder.flat)
-                .hundredsixtytwouzhnh(com.didi.map.outer.model.hundredsixtytwohstpnbzy_2.hundredsixtytwouzhnh(bitmap))
-                .hundredsixtytwoowwpghjgg(builder.zIndex)
-                .hundredsixtytwowfduc(false);
+        MarkerOptions options = new MarkerOptions(builder.position)
+                .flat(builder.flat)
+                .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                .zIndex(builder.zIndex)
+                .draggable(false);
 
-        options.hundredsixtytwouzhnh(0.5f, 0.5f); // 锚点居中
+        options.anchor(0.5f, 0.5f); // 锚点居中
 
-        hundredsixtytwosilbeok marker = builder.map.hundredsixtytwouzhnh(options);
+        Marker marker = builder.map.addMarker(options);
 
         // suppressClick is taken when the marker is created; clickListener is read from the
         // builder when the click happens.
         final boolean suppressClick = builder.suppressClick;
-        marker.hundredsixtytwouzhnh(new hundredsixtytwoowwpghjgg.hundredsixtytwoxwsxfzwaa() {
+        marker.setOnClickListener(new Map.OnMarkerClickListener() {
             @Override
-            public boolean hundredsixtytwouzhnh(hundredsixtytwosilbeok marker) {
+            public boolean onMarkerClick(Marker marker) {
                 if (!suppressClick && builder.clickListener != null) {
-                    builder.clickListener.hundredsixtytwouzhnh(marker);
+                    builder.clickListener.onMarkerClick(marker);
                 }
                 return false;
             }
         });
 
-        marker.hundredsixtytwohutcbvkw();
+        marker.bringToFront();
         return marker;
     }
 

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.map.xmaprouter.helper;
 
 import static org.junit.Assert.*;
 
-import com.didi.map.outer.map.hundredsixtytwoowwpghjgg;
+import com.didi.map.outer.map.Map;
 import com.didi.map.outer.model.LatLng;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ public class BoundsHelperTest {
 
     /** A helper that shows a route's points, as subclasses do. */
     static class RouteHelper extends BoundsHelper {
-        RouteHelper(hundredsixtytwoowwpghjgg map) {
+        RouteHelper(Map map) {
             super(RuntimeEnvironment.getApplication(), () -> map);
         }
 
@@ -29,7 +29,7 @@ public class BoundsHelperTest {
 
     @Test
     public void fitsCameraToUsablePoints() {
-        var map = new hundredsixtytwoowwpghjgg();
+        var map = new Map();
         new RouteHelper(map).show(Arrays.asList(new LatLng(30, 105), null, new LatLng(Double.NaN, 100),
                 new LatLng(0, 90), new LatLng(31, 104)));
         var update = map.getCameraUpdate();

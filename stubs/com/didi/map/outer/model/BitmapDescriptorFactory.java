@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 /**
  * Stand-in for the map SDK's icon factory.
  */
-public class hundredsixtytwohstpnbzy_2 {
+public class BitmapDescriptorFactory {
 
     /**
      * An icon that draws the bitmap.
      */
-    public static BitmapDescriptor hundredsixtytwouzhnh(Bitmap bitmap) {
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         return new BitmapDescriptor(bitmap);
     }
 }

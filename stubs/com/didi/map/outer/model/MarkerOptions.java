@@ -3,7 +3,7 @@ package com.didi.map.outer.model;
 /**
  * Stand-in for the map SDK's marker options; each setter returns the options for chaining.
  */
-public class hundredsixtytwocfwpzs {
+public class MarkerOptions {
 
     private final LatLng position;
     private boolean flat;
@@ -13,29 +13,29 @@ public class hundredsixtytwocfwpzs {
     private float anchorU;
     private float anchorV;
 
-    public hundredsixtytwocfwpzs(LatLng position) {
+    public MarkerOptions(LatLng position) {
         this.position = position;
     }
 
     /**
      * Flat: the marker lies on the map and turns with it.
      */
-    public hundredsixtytwocfwpzs hundredsixtytwosndaduigu(boolean flat) {
+    public MarkerOptions flat(boolean flat) {
         this.flat = flat;
         return this;
     }
 
-    public hundredsixtytwocfwpzs hundredsixtytwouzhnh(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
-    public hundredsixtytwocfwpzs hundredsixtytwoowwpghjgg(int zIndex) {
+    public MarkerOptions zIndex(int zIndex) {
         this.zIndex = zIndex;
         return this;
     }
 
-    public hundredsixtytwocfwpzs hundredsixtytwowfduc(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }
@@ -43,7 +43,7 @@ public class hundredsixtytwocfwpzs {
     /**
      * The icon point placed on the position, as fractions of its width and height.
      */
-    public hundredsixtytwocfwpzs hundredsixtytwouzhnh(float anchorU, float anchorV) {
+    public MarkerOptions anchor(float anchorU, float anchorV) {
         this.anchorU = anchorU;
         this.anchorV = anchorV;
         return this;

@@ -11,10 +11,10 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredsixtytwoxwsxfzwaa {
+public @interface JsInterface {
 
     /**
      * The name JS calls the method by.
      */
-    String hundredsixtytwouzhnh();
+    String value();
 }

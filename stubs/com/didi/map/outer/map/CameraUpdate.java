@@ -5,12 +5,12 @@ import com.didi.map.outer.model.LatLngBounds;
 /**
  * Stand-in for the map SDK's camera update: show these bounds with this padding in pixels.
  */
-public class hundredsixtytwouzhnh_2 {
+public class CameraUpdate {
 
     private final LatLngBounds bounds;
     private final int[] padding;
 
-    hundredsixtytwouzhnh_2(LatLngBounds bounds, int[] padding) {
+    CameraUpdate(LatLngBounds bounds, int[] padding) {
         this.bounds = bounds;
         this.padding = padding;
     }

@@ -1,0 +1,13 @@
+package com.didi.nav.sdk.common.utils;
+
+import android.util.Log;
+
+/**
+ * The navigation log, written to Logcat.
+ */
+public class NavLog {
+
+    public static void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
