@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import com.didichuxing.tracklib.hundredsixtytwouzhnh.TrackConstants;
+import com.didichuxing.tracklib.common.TrackConstants;
 import com.didichuxing.tracklib.component.http.ServerTime;
 import com.didichuxing.tracklib.model.SensorCapability;
 import com.didichuxing.tracklib.model.SensorData;

@@ -17,7 +17,7 @@ import com.didi.sdk.business.api.ToastService;
 import com.didi.sdk.business.api.WebService;
 import com.didi.sdk.business.api.WebServiceInitConfig;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
-import com.didi.sdk.foundation.passport.sdk.hundredsixtytwouzhnh.DriverLoginFacade;
+import com.didi.sdk.foundation.passport.sdk.login.DriverLoginFacade;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.R;
 import com.peltelin.driver.app.third.hybrid.HybridWebServiceInitConfig;

@@ -2,7 +2,7 @@ package com.didi.payment.base.params;
 
 import android.content.Context;
 
-import com.didi.sdk.foundation.passport.hundredsixtytwouzhnh.DriverInfoPrefs;
+import com.didi.sdk.foundation.passport.prefs.DriverInfoPrefs;
 import com.didi.unifylogin.api.LoginApi;
 
 import java.util.HashMap;

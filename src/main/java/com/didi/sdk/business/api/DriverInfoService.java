@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
-import com.didi.sdk.foundation.passport.hundredsixtytwouzhnh.DriverInfoPrefs;
-import com.didi.sdk.foundation.passport.sdk.hundredsixtytwouzhnh.DriverLoginFacade;
+import com.didi.sdk.foundation.passport.prefs.DriverInfoPrefs;
+import com.didi.sdk.foundation.passport.sdk.login.DriverLoginFacade;
 import com.didi.unifylogin.listener.LoginListeners;
 
 import java.util.Set;

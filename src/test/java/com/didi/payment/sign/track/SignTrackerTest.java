@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.didi.sdk.foundation.passport.hundredsixtytwouzhnh.DriverInfoPrefs;
-import com.didi.sdk.foundation.passport.sdk.hundredsixtytwouzhnh.DriverLoginFacade;
+import com.didi.sdk.foundation.passport.prefs.DriverInfoPrefs;
+import com.didi.sdk.foundation.passport.sdk.login.DriverLoginFacade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.passport.hundredsixtytwouzhnh;
+package com.didi.sdk.foundation.passport.prefs;
 
 import android.content.Context;
 import android.text.TextUtils;

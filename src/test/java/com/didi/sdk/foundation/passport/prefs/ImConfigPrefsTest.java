@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.passport.hundredsixtytwouzhnh;
+package com.didi.sdk.foundation.passport.prefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

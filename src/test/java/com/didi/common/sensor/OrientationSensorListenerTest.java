@@ -1,4 +1,4 @@
-package com.didi.common.hundredsixtytwouzhnh;
+package com.didi.common.sensor;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

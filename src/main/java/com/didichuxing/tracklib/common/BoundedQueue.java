@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredsixtytwouzhnh;
+package com.didichuxing.tracklib.common;
 
 import java.util.ArrayList;
 import java.util.Deque;

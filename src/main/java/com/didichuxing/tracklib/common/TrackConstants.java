@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredsixtytwouzhnh;
+package com.didichuxing.tracklib.common;
 
 public class TrackConstants {
 

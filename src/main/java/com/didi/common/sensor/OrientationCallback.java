@@ -1,4 +1,4 @@
-package com.didi.common.hundredsixtytwouzhnh;
+package com.didi.common.sensor;
 
 public interface OrientationCallback {
     /**

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.passport.sdk.hundredsixtytwouzhnh;
+package com.didi.sdk.foundation.passport.sdk.login;
 
 import android.app.Activity;
 import android.content.Context;
