@@ -31,16 +31,16 @@ public class RenderEngineInstanceTest {
 
     @Test
     public void engineClassGivesInstance() {
-        assertTrue(RenderEngineInstanceKtKt.newRenderEngineInstance(Engine.class) instanceof Engine);
+        assertTrue(RenderEngineInstanceKt.newRenderEngineInstance(Engine.class) instanceof Engine);
     }
 
     @Test
     public void failuresGiveNullAndOnlyThrownOnesAreReported() {
-        assertNull(RenderEngineInstanceKtKt.newRenderEngineInstance(null));
-        assertNull(RenderEngineInstanceKtKt.newRenderEngineInstance(Object.class));
+        assertNull(RenderEngineInstanceKt.newRenderEngineInstance(null));
+        assertNull(RenderEngineInstanceKt.newRenderEngineInstance(Object.class));
         assertTrue(reported().isEmpty());
 
-        assertNull(RenderEngineInstanceKtKt.newRenderEngineInstance(BrokenEngine.class));
+        assertNull(RenderEngineInstanceKt.newRenderEngineInstance(BrokenEngine.class));
         List<String> reported = reported();
         assertEquals(1, reported.size());
         assertTrue(reported.get(0), reported.get(0).contains("error=java.lang.IllegalStateException"));
