@@ -28,8 +28,7 @@ public class PoiSwitches {
     }
 
     public static boolean isPickUpSessionFront() {
-        Toggle switcher = Apollo.getToggle("pick_up_session_front");
-        return switcher.allow();
+        return Apollo.getToggle("pick_up_session_front").allow();
     }
 
     /**
@@ -50,9 +49,9 @@ public class PoiSwitches {
 
         // The casts assume the experiment stores these params as String and Integer; missing
         // params fall back to "" and 0, so a bare experiment runs plan 0 and matches no one.
-        String uidStr = (String) toggle.getExperiment().getParam("uid", (Object) "");
-        String phoneModel = (String) toggle.getExperiment().getParam("model_type", (Object) "");
-        int plan = (Integer) toggle.getExperiment().getParam("plan", (Object) Integer.valueOf(0));
+        String uidStr = (String) toggle.getExperiment().getParam("uid", "");
+        String phoneModel = (String) toggle.getExperiment().getParam("model_type", "");
+        int plan = (Integer) toggle.getExperiment().getParam("plan", 0);
 
         // Plan 0 checks the account, plan 1 the device model, plan 2 both; any other plan value
         // returns false. Example: plan 0, uid "1001,1002" and account "1002" give true,

@@ -155,7 +155,7 @@ public class MapVendorUtils {
     public static String getNaviFeature() {
         Toggle toggle = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
         if (toggle.allow()) {
-            return (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
+            return (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

@@ -93,7 +93,7 @@ public class TrackUtils {
         PowerManager pm = (PowerManager) ServiceUtils.getSystemService(context, Context.POWER_SERVICE);
         if (pm != null) {
             // isInteractive replaces isScreenOn from API 21; older devices use the older call.
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 return pm.isInteractive();
             else return pm.isScreenOn();
         }

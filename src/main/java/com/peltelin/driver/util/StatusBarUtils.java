@@ -82,7 +82,7 @@ public final class StatusBarUtils {
         // From API 23 the window draws the bar background itself in transparent, and
         // layout-fullscreen lets content extend under it. On API 19 to 22 the system
         // translucent-status flag is used instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             int uiOptions = window.getDecorView().getSystemUiVisibility();
@@ -91,7 +91,7 @@ public final class StatusBarUtils {
             window.getDecorView().setSystemUiVisibility(uiOptions);
             window.setStatusBarColor(Color.TRANSPARENT);
         } else {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
@@ -115,7 +115,7 @@ public final class StatusBarUtils {
 
         // The light-status-bar flag exists only from API 23, so on older versions the text color
         // is left as it is.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int uiOptions = decorView.getSystemUiVisibility();
             uiOptions |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             if (applyHalfStatusBar) {

@@ -177,7 +177,7 @@ public class ResultCode {
         }
         // Fallback example: "X9" becomes "2X9". The input is known to be non-null and non-empty
         // here.
-        return "2".concat(String.valueOf(thirdPartyCode));
+        return "2".concat(thirdPartyCode);
     }
 
     // Maps a TSM code to a result code; unknown codes get a "1" prefix.
@@ -299,7 +299,7 @@ public class ResultCode {
             }
             // Every explicit result starts with "0", so the "1" prefix keeps fallback results
             // distinct from them. Example: "10099" becomes "110099".
-            return "1".concat(String.valueOf(tsmCode));
+            return "1".concat(tsmCode);
         }
         return "00000";
     }

@@ -17,15 +17,13 @@ object PayInitHelper {
             }
 
             override fun getAppId(): String {
-                val appInfoService: AppInfoService = AppInfoService.getInstance()
                 // The app id wraps the app code, so an app code "abc" gives "101-abc-001".
-                return String.format("101-%s-001", appInfoService.getAppCode())
+                return String.format("101-%s-001", AppInfoService.getInstance().getAppCode())
             }
 
             override fun getPayHost(): String {
-                val requestEnvService: RequestEnvService = RequestEnvService.getInstance()
                 // The host is looked up on each call rather than captured once at init.
-                return requestEnvService.payHost
+                return RequestEnvService.getInstance().payHost
             }
 
             override fun getPayEnv(): Int {

@@ -9,10 +9,9 @@ object PrismInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
-        val applicationContext = app
-        Prism.setPackageName(applicationContext.packageName)
+        Prism.setPackageName(app.packageName)
         Prism.setOmegaHost(RequestEnvService.getInstance().omegaHost)
         // The package name and Omega host are set before Prism.init is called.
-        Prism.init(applicationContext)
+        Prism.init(app)
     }
 }

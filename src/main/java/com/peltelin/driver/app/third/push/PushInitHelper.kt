@@ -55,10 +55,9 @@ object PushInitHelper : OnlineStateBusinessServiceProvider.OnlineStateListener {
 
     private class NotificationConfigProviderImpl : PushConfig.NotificationConfigProvider {
         override fun getPushConnectedTitle(): String {
-            val onlineStateService: OnlineStateBusinessService = OnlineStateBusinessService.getInstance()
             // This is checked on every call, so the title follows the current online state rather
             // than the state at init.
-            return if (onlineStateService.isOnline()) {
+            return if (OnlineStateBusinessService.getInstance().isOnline()) {
                 ResUtil.getString(R.string.hh_main_push_notification_online_content)
             } else {
                 ResUtil.getString(R.string.hh_main_push_notification_end_off_content)

@@ -78,8 +78,7 @@ public class UrlBuilder {
         url = url.trim();
         String query = null;
         String[] arr = url.split("[?]");
-        int length = url.length();
-        if (length > 1 && arr.length > 1) {
+        if (url.length() > 1 && arr.length > 1) {
             for (int i = 1; i < arr.length; i++) {
                 query = arr[i];
             }
