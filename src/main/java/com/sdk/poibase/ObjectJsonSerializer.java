@@ -13,18 +13,16 @@ public class ObjectJsonSerializer extends AbstractSerializer<Object> {
 
     @Override
     public InputStream serialize(Object data) throws IOException {
-        String content = "";
-        GsonAdapter adpter = new GsonAdapter();
+        GsonAdapter adapter = new GsonAdapter();
         StringBuilder sb = new StringBuilder();
-        JsonElement element = adpter.getGson().toJsonTree(data);
+        JsonElement element = adapter.getGson().toJsonTree(data);
         // Keys are dropped and top-level values are concatenated, so {"a":1,"b":"x"} becomes 1"x".
         // The data must serialize to a JSON object, or getAsJsonObject throws.
-        for (Map.Entry<String, JsonElement> entrys : element.getAsJsonObject().entrySet()) {
-            sb.append(entrys.getValue().toString());
+        for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+            sb.append(entry.getValue().toString());
         }
-        content = sb.toString();
         // Encoded with the platform default charset.
-        return new ByteArrayInputStream(content.getBytes());
+        return new ByteArrayInputStream(sb.toString().getBytes());
     }
 
 }

@@ -25,7 +25,7 @@ public final class WakeLockManager {
 	public static final int FLAG_SCREEN_CHECK = 1 << 2;
 	public static final int FLAG_KEYGUARD = 1 << 3;
 	public static final int FLAG_REENABLE = 1 << 4;
-	private static final int NO_FLAGS = 0xffffffff;
+	private static final int ALL_FLAGS = 0xffffffff;
 
 	private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();
 	
@@ -66,7 +66,7 @@ public final class WakeLockManager {
 	 * Does nothing while a keyguard lock is already held, so repeated calls never stack locks. The
 	 * callback registered here re-enables the keyguard on the next activity resume.
 	 */
-	private void disableKeyguard2() {
+	private void disableKeyguard() {
 		if (keyguardLock != null) {
 			return;
 		}
@@ -133,9 +133,9 @@ public final class WakeLockManager {
      * The keyguard is disabled only when the screen is currently off.
      */
     public void disableKeyguardIfScreenOff(){
-        if(isScreenOn2())
+        if(isScreenOn())
         	return;
-    	disableKeyguard2();
+    	disableKeyguard();
     }
     
     public void acquire(int flags) {
@@ -159,9 +159,9 @@ public final class WakeLockManager {
     public void release(int flags) {
         BusinessLogger.getInstance().debug("WakeLock.release()"+flags);
         mFlags &= ~flags;
-        // NO_FLAGS has every bit set, so this test is the same as mFlags == 0. Example:
+        // ALL_FLAGS has every bit set, so this test is the same as mFlags == 0. Example:
         // acquire(1), acquire(2), release(1) leaves mFlags at 2 and the lock held.
-        if ((mFlags & NO_FLAGS) == 0 && wakeLock.isHeld()) {
+        if ((mFlags & ALL_FLAGS) == 0 && wakeLock.isHeld()) {
             wakeLock.release();
             BusinessLogger.getInstance().debug("WakeLock.release()");
             BusinessLogger.getInstance().info("WakeLock.release()");
@@ -172,7 +172,7 @@ public final class WakeLockManager {
     }
     
 @SuppressWarnings("deprecation")
-public boolean isScreenOn2() {
+public boolean isScreenOn() {
 	PowerManager pm = (PowerManager) DriverApplication.getApplication().getSystemService(Context.POWER_SERVICE);
     return pm.isScreenOn();
 }}
